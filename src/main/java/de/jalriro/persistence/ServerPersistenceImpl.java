@@ -38,7 +38,7 @@ public class ServerPersistenceImpl implements ServerPersistence, Cloneable {
 		final long timeStamp = System.currentTimeMillis();
 		mongoClient.getChatCollection().insert(new BasicDBObject("chatID", chatID).append("user", user)
 				.append("message", message).append("timeStamp", timeStamp));
-		if (mongoClient.getContactCollection().findOne(new BasicDBObject("contactName", user)) == null) {
+		if (!hasContact(user)) {
 			mongoClient.getContactCollection().insert(new BasicDBObject("contactName", user).append("timeStamp", timeStamp));
 		}
 	}
@@ -107,10 +107,14 @@ public class ServerPersistenceImpl implements ServerPersistence, Cloneable {
 	}
 
 	private List<MessageData> getMessagesOfUser(final String userName) throws UserNotFoundException {
-		if (mongoClient.getContactCollection().findOne(new BasicDBObject("contactName", userName)) == null) {
+		if (!hasContact(userName)) {
 			throw new UserNotFoundException(userName);
 		}
 		return readMessages(mongoClient.getChatCollection().find(new BasicDBObject("user", userName)));
+	}
+
+	private boolean hasContact(final String user) {
+		return mongoClient.getContactCollection().findOne(new BasicDBObject("contactName", user)) != null;
 	}
 
 	private static List<MessageData> readMessages(final DBCursor cursor) {
